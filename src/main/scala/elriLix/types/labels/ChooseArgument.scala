@@ -1,0 +1,3 @@
+package elriLix.types.labels
+
+case class ChooseArgument(head: ObservedLabel, dir: AttDir)

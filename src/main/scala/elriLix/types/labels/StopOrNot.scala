@@ -1,0 +1,3 @@
+package elriLix.types.labels
+
+case class StopOrNot(head: ObservedLabel, dir: AttDir, adj: Boolean)

@@ -1,0 +1,36 @@
+package elriLix
+
+import elriLix.grammars.DMVTwoStreamDepsGrammar
+import elriLix.types.labels._
+import org.junit._, Assert._
+import scala.math.log
+
+class DMVTwoStreamDepsTest {
+  val a = Word("a")
+  val root = ChooseArgument(RootPair, RightAtt)
+  def choose(w1: String, w2: String) = ChooseArgument(WordPair(w1, w2), LeftAtt)
+  def stop(w2: String) = StopOrNot(WordPair("a", w2), LeftAtt, true)
+
+  @Test def scoresByFirstWordAndRootByItsOwn(): Unit = {
+    val g = new DMVTwoStreamDepsGrammar
+    g.p_choose.setValue(ChooseArgument(a, LeftAtt), a, -1)
+    g.p_stop.setValue(StopOrNot(a, LeftAtt, true), Stop, -2)
+    g.p_choose.setValue(root, a, -3)
+    assertEquals(-1, g.chooseScore(choose("a", "x"), a), 0)
+    assertEquals(-2, g.stopScore(stop("y"), Stop), 0)
+    assertEquals(-3, g.chooseScore(root, a), 0)
+  }
+
+  @Test def countsPairsUnderFirstWordAndRootApart(): Unit = {
+    val c = new DMVTwoStreamDepsGrammar().emptyPartialCounts
+    for (w2 <- Seq("x", "y")) c.incrementChooseCounts(choose("a", w2), a, 0)
+    c.incrementChooseCounts(root, a, -3)
+    assertEquals(log(2), c.chooseCounts(ChooseArgument(a, LeftAtt), a), 1e-9)
+    assertEquals(-3, c.chooseCounts(root, a), 0)
+  }
+
+  @Test def finalRootPairsEqualByPosition(): Unit = {
+    assertEquals(FinalRootPair(3), FinalRootPair(3))
+    assertNotEquals(FinalRootPair(3), FinalRootPair(4))
+  }
+}

@@ -29,6 +29,18 @@ class DMVTwoStreamDepsTest {
     assertEquals(-3, c.chooseCounts(root, a), 0)
   }
 
+  @Test def reestimatesTwoStreamGrammar(): Unit = {
+    val c = new DMVTwoStreamDepsGrammar().emptyPartialCounts
+    for ((w1, arg, n) <- Seq(("a", "a", 1), ("a", "b", 3), ("b", "a", 1)))
+      c.incrementChooseCounts(choose(w1, "x"), Word(arg), log(n))
+    c.incrementStopCounts(stop("x"), Stop, log(4))
+    c.incrementStopCounts(stop("y"), NotStop, 0)
+    val g = c.toDMVGrammar
+    assertEquals(log(0.25), g.chooseScore(choose("a", "z"), a), 1e-9)
+    assertEquals(0, g.chooseScore(choose("b", "z"), a), 0)
+    assertEquals(log(0.8), g.stopScore(stop("z"), Stop), 1e-9)
+  }
+
   @Test def finalRootPairsEqualByPosition(): Unit = {
     assertEquals(FinalRootPair(3), FinalRootPair(3))
     assertNotEquals(FinalRootPair(3), FinalRootPair(4))

@@ -15,4 +15,12 @@ class DMVPartialCounts {
 
   def incrementStopCounts(stopKey: StopOrNot, decision: StopDecision, increment: Double): Unit =
     stopCounts.setValue(stopKey, decision, Math.sumLogProb(stopCounts(stopKey, decision), increment))
+
+  /** Re-estimates the associated grammar from these counts. */
+  def toDMVGrammar: DMVGrammar = {
+    val grammar = associatedGrammar
+    chooseCounts.normalizeInto(grammar.p_choose)
+    stopCounts.normalizeInto(grammar.p_stop)
+    grammar
+  }
 }

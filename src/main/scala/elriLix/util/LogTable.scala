@@ -11,4 +11,8 @@ class LogTable[K, O] {
 
   def setValue(key: K, outcome: O, value: Double): Unit =
     table.getOrElseUpdate(key, mutable.Map())(outcome) = value
+
+  def normalizeInto(target: LogTable[K, O]): Unit =
+    for ((key, outcomes) <- table; total = outcomes.values.reduce(Math.sumLogProb); (o, v) <- outcomes)
+      target.setValue(key, o, v - total)
 }

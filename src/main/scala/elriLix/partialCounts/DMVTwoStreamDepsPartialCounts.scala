@@ -26,8 +26,8 @@ class DMVTwoStreamDepsPartialCounts extends DMVPartialCounts {
 
   override def incrementStopCounts(stopKey: StopOrNot, decision: StopDecision, increment: Double): Unit = {
     stopKey match {
-      // w2 is bound but ignored; only the first stream is counted.
-      case StopOrNot(WordPair(w1, w2), dir, adj) =>
+      // Only the first stream is counted.
+      case StopOrNot(WordPair(w1, _), dir, adj) =>
         val streamAStopKey = StopOrNot(Word(w1), dir, adj)
         stopCounts.setValue(streamAStopKey,
           decision,
